@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,6 +19,7 @@ import android.view.View;
 import android.view.animation.AnticipateOvershootInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -552,5 +555,54 @@ public class EditImageActivity extends BaseActivity
                 saveImage();
                 break;
         }
+    }
+
+    @Override
+    public void onToolSelected(int tool) {
+        switch (tool) {
+            case R.string.label_paint:
+                photoEditor.f.drawing = true;
+                paintPanel.show(this);
+                break;
+            case R.string.label_shape:
+                shapePanel.show(this);
+                break;
+            case R.string.label_text:
+                textPanel.show(this);
+                break;
+            case R.string.label_sticker:
+                stickerPanel.show(this);
+                break;
+            case R.string.label_filter:
+                setFilterVisible(true);
+                break;
+        }
+    }
+
+    @Override
+    public void onColorSelected(int color) {
+        photoEditor.f.paint.setColor(color);
+    }
+
+    @Override
+    public void onShapeSelected(int shape) {
+        photoEditor.f.drawing = true;
+        photoEditor.f.shape = shape;
+    }
+
+    @Override
+    public void addText(String text) {
+        View view = photoEditor.c(a0.TEXT);
+        FrameLayout frmBorder = view.findViewById(s.frmBorder);
+        ((TextView) frmBorder.getChildAt(0)).setText(text);
+        g touchListener = photoEditor.d();
+        touchListener.q = new j(photoEditor, frmBorder, view.findViewById(s.imgPhotoEditorClose));
+        view.setOnTouchListener(touchListener);
+        photoEditor.a(view, a0.TEXT);
+    }
+
+    @Override
+    public void onFilterSelected(ColorMatrix filter) {
+        photoEditorView.getSource().setColorFilter(new ColorMatrixColorFilter(filter));
     }
 }

@@ -1,0 +1,18 @@
+package photo.editor.app;
+
+import android.content.DialogInterface;
+
+import com.sollaren.facepaint.EditImageActivity;
+
+public class SaveClickListener implements DialogInterface.OnClickListener {
+    private final EditImageActivity activity;
+
+    public SaveClickListener(EditImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.saveImage();
+    }
+}

@@ -1,0 +1,7 @@
+package photo.editor.app.filters;
+
+import android.graphics.ColorMatrix;
+
+public interface FilterListener {
+    void onFilterSelected(ColorMatrix filter);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads LoadAdError.
+package c.b.b.b.a;
+
+public class l {
+}

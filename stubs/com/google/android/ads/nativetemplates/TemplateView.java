@@ -1,0 +1,21 @@
+// Stand-in for the native ad template view: keeps the native ad and shows a plain label for it.
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import c.b.b.b.a.u.j;
+
+public class TemplateView extends TextView {
+    public j nativeAd;
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNativeAd(j nativeAd) {
+        this.nativeAd = nativeAd;
+        setText("Ad");
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for PhotoEditor's view types.
+package d.a.a;
+
+public enum a0 {
+    IMAGE, TEXT, BRUSH_DRAWING
+}
