@@ -1,4 +1,4 @@
-// Stand-in for androidx ChangeBounds: the duration and interpolator that b.s.o hands on to android.transition.
+// Stand-in for androidx ChangeBounds: a duration and an interpolator for b.s.o.
 package b.s;
 
 import android.animation.TimeInterpolator;

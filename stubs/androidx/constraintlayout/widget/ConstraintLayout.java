@@ -1,4 +1,4 @@
-// Stand-in for androidx ConstraintLayout: a LinearLayout that moves a child by its ties to the parent's sides.
+// Stand-in for androidx ConstraintLayout: a LinearLayout placing children by their ties to the parent.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;

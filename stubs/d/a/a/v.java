@@ -1,11 +1,10 @@
-// Stand-in for PhotoEditor's save settings: a transparency, b clear the views after saving.
+// Stand-in for PhotoEditor's save settings: b clears the views after saving.
 package d.a.a;
 
 public class v {
-    public final boolean a, b;
+    public final boolean b;
 
     public v(b_2 builder, Object unused) {
-        a = builder.a;
         b = builder.b;
     }
 

@@ -108,8 +108,7 @@ public class EditImageActivity extends BaseActivity
         c.b.b.b.a.e adRequest = new c.b.b.b.a.e.a_2().a();
 
         interstitialAd.a(adRequest);
-        // The b() override is the only place where the "photo saved" toast is shown and the
-        // activity finishes after a save.
+        // The b() override shows the "photo saved" toast and finishes the activity after a save.
         interstitialAd.b(new c.b.b.b.a.c_2() {
             @Override
             public void b() {
@@ -209,7 +208,7 @@ public class EditImageActivity extends BaseActivity
         Intent pictureActionIntent = null, chooserIntent = null;
         int requestCode;
         // The request code ties the result to its source: 52 for camera capture, 53 for the
-        // gallery. onActivityResult only decodes a picture for 53.
+        // gallery.
         if (editorType.equals("camera")) {
             pictureActionIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             requestCode = 52;
@@ -297,14 +296,19 @@ public class EditImageActivity extends BaseActivity
                 builder.a = true;
                 v saveSettings = new v(builder, null);
 
-                // On success, only the interstitial is shown. The toast and finish() come from its
-                // b() callback.
+                // On success, a loaded interstitial is shown and its b() callback toasts and
+                // finishes; without one, that is done here.
                 photoEditor.f(file.getAbsolutePath(), saveSettings, new m.d_2() {
 
                     @Override
                     public void a(String imagePath) {
 
-                        interstitialAd.d();
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.d();
+                        } else {
+                            new c.d.a.g(EditImageActivity.this, getString(R.string.photo_saved_toast_string), Toast.LENGTH_LONG, R.style.mytoast).a();
+                            finish();
+                        }
                     }
 
                     // The Retry button runs saveImage from the start, including the permission
@@ -372,7 +376,12 @@ public class EditImageActivity extends BaseActivity
 
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    showMessage(e1.getMessage());
+                    finish();
                 }
+            } else if (requestCode == 52) {
+                photoEditor.b();
+                photoEditorView.getSource().setImageBitmap((Bitmap) data.getExtras().get("data"));
             }
         } else {
             finish();

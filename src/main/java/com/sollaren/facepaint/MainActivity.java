@@ -85,7 +85,9 @@ public class MainActivity extends h {
             j.W2("Failed to build AdLoader.", e1);
         }
 
-        adLoader.a(new e.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new e.a_2().a());
+        }
 
 
         // Permission is requested on every start. The answer arrives in

@@ -5,7 +5,7 @@ import c.b.b.b.a.x.c_2;
 
 import com.sollaren.facepaint.EditImageActivity;
 
-/** The initialization status is ignored; the editor requests its ads without waiting for it. */
+/** Ignores the initialization status. */
 public class AdInitListener implements c_2 {
     public AdInitListener(EditImageActivity activity) {
     }

@@ -100,6 +100,9 @@ public class EditImageActivityTest {
         pick = shadowOf(camera).getNextStartedActivityForResult();
         assertEquals(52, pick.requestCode);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, pick.intent.getAction());
+        Bitmap photo = Bitmap.createBitmap(3, 3, Bitmap.Config.ARGB_8888);
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        assertSame(photo, ((BitmapDrawable) camera.photoEditorView.getSource().getDrawable()).getBitmap());
         shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
         assertTrue(camera.isFinishing());
     }
@@ -143,6 +146,11 @@ public class EditImageActivityTest {
         assertEquals(editor.photoEditorView.getWidth(), png(editor).getWidth());
         assertEquals(editor.getString(R.string.photo_saved_toast_string), ShadowToast.getTextOfLatestToast());
         assertTrue(editor.isFinishing());
+
+        EditImageActivity offline = open("editor", null);
+        offline.interstitialAd = new c.b.b.b.a.k(offline);
+        offline.findViewById(R.id.imgSave).performClick();
+        assertTrue(offline.isFinishing());
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Intent;
-import android.content.pm.*;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
@@ -71,11 +70,7 @@ public class MainActivityTest {
         main.rateButton.performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
         Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.app"));
-        ResolveInfo store = new ResolveInfo();
-        store.activityInfo = new ActivityInfo();
-        store.activityInfo.packageName = "store";
-        store.activityInfo.name = "Store";
-        shadowOf(main.getPackageManager()).addResolveInfoForIntent(market, store);
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(market, ShadowResolveInfo.newResolveInfo("Store", "store", "Store"));
         main.rateButton.performClick();
         assertEquals(market.getData(), shadowOf(main).getNextStartedActivity().getData());
     }

@@ -21,6 +21,10 @@ public class k {
         this.listener = listener;
     }
 
+    public boolean isLoaded() {
+        return loaded;
+    }
+
     public void d() {
         if (loaded && listener != null) {
             listener.b();

@@ -1,4 +1,4 @@
-// Stand-in for the native ad template view: keeps the native ad and shows a plain label for it.
+// Stand-in for the native ad template view: shows a plain label for the native ad.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -8,14 +8,11 @@ import android.widget.TextView;
 import c.b.b.b.a.u.j;
 
 public class TemplateView extends TextView {
-    public j nativeAd;
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setNativeAd(j nativeAd) {
-        this.nativeAd = nativeAd;
         setText("Ad");
     }
 }
