@@ -180,10 +180,10 @@ public class EditImageActivity extends BaseActivity
         textPanel = new TextPanel();
         // Each panel reports back through its listener field, so each one must be set before its
         // panel is opened.
-        textPanel.listener = (TextPanel.Listener) EditImageActivity.this;
+        textPanel.listener = this;
         shapePanel = new ShapePanel();
-        shapePanel.listener = (ShapePanel.Listener) EditImageActivity.this;
-        stickerPanel.listener = (StickerPanel.Listener) this;
+        shapePanel.listener = this;
+        stickerPanel.listener = this;
         paintPanel.listener = this;
 
         // 0 = horizontal orientation
@@ -200,8 +200,6 @@ public class EditImageActivity extends BaseActivity
         photoEditorBuilder.e = true;
 
         photoEditor = new m(photoEditorBuilder, null);
-        // The undo/redo code casts photoEditor.i straight to EditImageActivity, so this field must
-        // point at this activity.
         photoEditor.i = this;
         editorType = getIntent().getStringExtra("type");
 
@@ -503,7 +501,7 @@ public class EditImageActivity extends BaseActivity
                             }
                             h photoListener = owner.i;
                             if (photoListener != null) {
-                                ((EditImageActivity) photoListener).z(a0.BRUSH_DRAWING, owner.g.size());
+                                photoListener.z(a0.BRUSH_DRAWING, owner.g.size());
                             }
                         }
                         boolean isUndone = !brush.e.empty();
@@ -517,7 +515,7 @@ public class EditImageActivity extends BaseActivity
                     if (editor.i != null) {
                         Object tag = lastView.getTag();
                         if (tag != null && tag instanceof a0) {
-                            ((EditImageActivity) editor.i).z((a0) tag, editor.g.size());
+                            editor.i.z((a0) tag, editor.g.size());
                         }
                     }
                 }
@@ -554,7 +552,7 @@ public class EditImageActivity extends BaseActivity
                     h photoListener = editor.i;
                     // Added-view notices need a listener and an a0 tag, just as on undo.
                     if (photoListener != null && tag != null && tag instanceof a0) {
-                        ((EditImageActivity) photoListener).y((a0) tag, editor.g.size());
+                        photoListener.y((a0) tag, editor.g.size());
                     }
                 }
                 editor.h.size();

@@ -63,7 +63,7 @@ public class MainActivity extends h {
         d_2 adLoader = null;
         // The loader is assembled in steps. Each remote call may throw RemoteException, which is
         // logged, and setup continues.
-        zl2 loaderBuilder = (zl2) new jl2(clientSource, this, admobNativeId, adapterSource).b(this, false);
+        zl2 loaderBuilder = new jl2(clientSource, this, admobNativeId, adapterSource).b(this, false);
         c.b.b.b.a.u.j.a_2 nativeAdListener = new c.b.b.b.a.u.j.a_2() {
             @Override
             public void a(c.b.b.b.a.u.j unifiedNativeAd) {
