@@ -230,8 +230,7 @@ public class EditImageActivity extends BaseActivity
         // becomes "/storage/emulated/0". No separator is added, so directory_name has to start
         // with "/".
         String path= getExternalFilesDir(null).getParent();
-        String result = path.split("/Andro")[0];
-        saveDirPath = result  + getString(R.string.directory_name);
+        saveDirPath = path.split("/Andro")[0] + getString(R.string.directory_name);
 
     }
 
@@ -504,7 +503,6 @@ public class EditImageActivity extends BaseActivity
                                 photoListener.z(a0.BRUSH_DRAWING, owner.g.size());
                             }
                         }
-                        boolean isUndone = !brush.e.empty();
                         break;
                     }
                     editor.g.remove(editor.g.size() - 1);
@@ -514,12 +512,11 @@ public class EditImageActivity extends BaseActivity
                     // number of views still added.
                     if (editor.i != null) {
                         Object tag = lastView.getTag();
-                        if (tag != null && tag instanceof a0) {
+                        if (tag instanceof a0) {
                             editor.i.z((a0) tag, editor.g.size());
                         }
                     }
                 }
-                editor.g.size();
                 break;
             }
             case R.id.imgRedo: {
@@ -542,7 +539,6 @@ public class EditImageActivity extends BaseActivity
                         if (brushListener != null) {
                             ((m) brushListener).e(brush);
                         }
-                        boolean isRedone = !brush.f.empty();
                         break;
                     }
                     editor.h.remove(editor.h.size() - 1);
@@ -551,11 +547,10 @@ public class EditImageActivity extends BaseActivity
                     Object tag = lastView.getTag();
                     h photoListener = editor.i;
                     // Added-view notices need a listener and an a0 tag, just as on undo.
-                    if (photoListener != null && tag != null && tag instanceof a0) {
+                    if (photoListener != null && tag instanceof a0) {
                         photoListener.y((a0) tag, editor.g.size());
                     }
                 }
-                editor.h.size();
                 break;
             }
             case R.id.imgSave:
