@@ -146,14 +146,14 @@ public class EditImageActivity extends BaseActivity
         imgSave = findViewById(R.id.imgSave);
         imgSave.setOnClickListener(this);
 
-        AdInitListener adLayerOut = new AdInitListener(this);
-        a.a.a.a.a_2.X(this, adLayerOut);
+        AdInitListener adInitListener = new AdInitListener(this);
+        a.a.a.a.a_2.X(this, adInitListener);
 
         adView = findViewById(R.id.adView1);
 
-        c.b.b.b.a.e adRequest1 = new c.b.b.b.a.e.a_2().a();
+        c.b.b.b.a.e bannerAdRequest = new c.b.b.b.a.e.a_2().a();
 
-        adView.a(adRequest1);
+        adView.a(bannerAdRequest);
 
         ImageView imgSource = photoEditorView.getSource();
 
@@ -335,8 +335,8 @@ public class EditImageActivity extends BaseActivity
         }
     }
 
-    public static void showErrorMessage(EditImageActivity context, String exception) {
-        context.showMessage(exception);
+    public static void showErrorMessage(EditImageActivity context, String message) {
+        context.showMessage(message);
 
     }
 

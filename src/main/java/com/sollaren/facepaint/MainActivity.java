@@ -97,12 +97,12 @@ public class MainActivity extends h {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent1 = new Intent();
-                intent1.setAction(Intent.ACTION_SEND);
-                intent1.setType("text/plain");
-                intent1.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
-                intent1.putExtra(Intent.EXTRA_TEXT, "Face paint");
-                startActivity(Intent.createChooser(intent1, "send by :"));
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Face paint");
+                startActivity(Intent.createChooser(shareIntent, "send by :"));
             }
         });
 
