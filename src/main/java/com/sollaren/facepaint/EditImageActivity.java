@@ -186,12 +186,11 @@ public class EditImageActivity extends BaseActivity
         stickerPanel.listener = this;
         paintPanel.listener = this;
 
-        // 0 = horizontal orientation
-        LinearLayoutManager llmTools = new LinearLayoutManager(0, false);
+        LinearLayoutManager llmTools = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
         toolsList.setLayoutManager(llmTools);
         toolsList.setAdapter(toolsAdapter);
 
-        LinearLayoutManager llmFilters = new LinearLayoutManager(0, false);
+        LinearLayoutManager llmFilters = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
         filterList.setLayoutManager(llmFilters);
         filterList.setAdapter(filterAdapter);
 
